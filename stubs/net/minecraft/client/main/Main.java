@@ -11,6 +11,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.minecraft.class_1058;
 import net.minecraft.class_1113;
 import net.minecraft.class_1140;
 import net.minecraft.class_1304;
@@ -19,11 +20,15 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2396;
+import net.minecraft.class_2398;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
+import net.minecraft.class_4603;
+import net.minecraft.class_702;
 import net.minecraft.class_746;
 import net.minecraft.class_776;
 import net.minecraft.class_9779;
@@ -86,6 +91,11 @@ public final class Main {
 				case "block" -> new class_776().method_3355(new class_2680(find(class_2246.class, words[1], "block")), new class_2338(),
 					null, new class_4587(), null, true, List.of());
 				case "sound" -> new class_1140().play(new class_1113(identifier(words[1]), Float.parseFloat(words[2])));
+				case "particle" -> {
+					class_2396<?> type = find(class_2398.class, words[1], "particle");
+					show("particle " + type + (new class_702().method_3056(type, 0, 0, 0, 0, 0, 0) == null ? " hidden" : " added"));
+				}
+				case "burn" -> class_4603.method_23070(new class_4587(), null, new class_1058());
 				default -> show("unknown command " + command);
 			}
 		} catch (RuntimeException exception) {

@@ -147,13 +147,41 @@ class PvpQolGameTest {
 			run("sound entity.generic.explode 0.8", "sound item.totem.use 1"));
 	}
 
+	// J10: particles
+
+	private static List<String> particles() {
+		return run("particle totem_of_undying", "particle explosion", "particle explosion_emitter", "particle large_smoke",
+			"particle flame").stream().map(line -> line.substring(line.lastIndexOf(' ') + 1)).toList();
+	}
+
+	@Test
+	void eachParticleSwitchHidesItsOwnTypes() {
+		assertEquals(List.of("hidden", "hidden", "hidden", "hidden", "added"), particles());
+		PvpQolClient.config().hideTotemParticles = false;
+		assertEquals(List.of("added", "hidden", "hidden", "hidden", "added"), particles());
+		PvpQolClient.config().hideExplosionParticles = false;
+		assertEquals(List.of("added", "added", "added", "hidden", "added"), particles());
+		PvpQolClient.config().hideFireSmoke = false;
+		assertEquals(List.of("added", "added", "added", "added", "added"), particles());
+	}
+
+	// J11: fire overlay
+
+	@Test
+	void fireOverlayIsDrawnOnlyWhileItsSwitchIsOff() {
+		assertEquals(List.of(), run("burn"));
+		PvpQolClient.config().hideFireOverlay = false;
+		assertEquals(List.of("fire overlay"), run("burn"));
+	}
+
 	// J12: mod off
 
 	@Test
 	void withTheModOffTheGameBehavesAsItsOwn() {
 		run(TOGGLE, "tick");
 		assertEquals(List.of(), run("hud"));
-		assertEquals(List.of("block minecraft:fire top 1.0", "sound minecraft:entity.generic.explode volume 0.8"),
-			run("block fire", "sound entity.generic.explode 0.8"));
+		assertEquals(List.of("block minecraft:fire top 1.0", "sound minecraft:entity.generic.explode volume 0.8",
+			"particle minecraft:totem_of_undying added", "fire overlay"),
+			run("block fire", "sound entity.generic.explode 0.8", "particle totem_of_undying", "burn"));
 	}
 }
