@@ -112,10 +112,12 @@ public final class Main {
 	/** The public static field of holder with the given id; "minecraft:" may be left out. */
 	@SuppressWarnings("unchecked")
 	private static <T> T find(Class<?> holder, String id, String kind) {
+		String wanted = identifier(id).toString();
 		try {
 			for (Field field : holder.getFields()) {
-				if (field.get(null).toString().equals(identifier(id).toString())) {
-					return (T) field.get(null);
+				Object value = field.get(null);
+				if (value.toString().equals(wanted)) {
+					return (T) value;
 				}
 			}
 		} catch (IllegalAccessException exception) {
