@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_4185 {
 	private final class_4241 onPress;
 	private class_2561 message;
+	public int y;
 
 	private class_4185(class_2561 message, class_4241 onPress) {
 		this.message = message;
@@ -38,6 +39,7 @@ public class class_4185 {
 		}
 
 		public class_7840 method_46434(int x, int y, int width, int height) {
+			button.y = y;
 			return this;
 		}
 

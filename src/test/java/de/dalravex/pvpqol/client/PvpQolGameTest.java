@@ -88,6 +88,8 @@ class PvpQolGameTest {
 		assertEquals(List.of("screen: SettingsScreen"), run(SETTINGS, "tick"));
 		List<String> frame = run("screen");
 		assertEquals(5, frame.stream().filter(line -> line.endsWith("#F0D080")).count());
+		// The first toggle starts below the 9-high header.
+		assertTrue(frame.contains("text \"General\" 114 8 #F0D080") && class_310.method_1551().field_1755.buttons.get(0).y >= 17);
 		assertTrue(frame.containsAll(List.of("button 9 \"Low fire: ON\"", "button 12 \"Done\"")));
 
 		run("click 9");

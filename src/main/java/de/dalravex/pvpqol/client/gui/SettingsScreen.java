@@ -21,7 +21,7 @@ public final class SettingsScreen extends class_437 {
 	private static final int PANEL_WIDTH = 440;
 	private static final int PANEL_INNER_PADDING = 14;
 
-	private static final int HEADER_GAP = 4;
+	private static final int HEADER_GAP = 10;
 
 	private static final int ROW_HEIGHT = 14;
 	private static final int ROW_SPACING = 0;

@@ -22,9 +22,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class BlockRenderManagerMixin {
 
 	/**
-	 * Pushes the matrix at HEAD and pops it at RETURN. shouldLower must give the same answer at
-	 * both points, or the matrix stack falls out of balance.
+	 * shouldLower's answer at HEAD, so RETURN pops only what HEAD pushed if the config changes.
 	 */
+	private static final ThreadLocal<Boolean> LOWERED = new ThreadLocal<>();
+
 	@Inject(method = "method_3355", at = @At("HEAD"))
 	private void pvpqol$lowerFireStart(
 			class_2680 state,
@@ -35,7 +36,8 @@ public abstract class BlockRenderManagerMixin {
 			boolean cull,
 			@Coerce List<?> parts,
 			CallbackInfo ci) {
-		if (shouldLower(state)) {
+		LOWERED.set(shouldLower(state));
+		if (LOWERED.get()) {
 			matrices.method_22903();
 			// Squashes the vertical axis to 45% while keeping width and depth.
 			matrices.method_22905(1.0F, 0.45F, 1.0F);
@@ -52,7 +54,7 @@ public abstract class BlockRenderManagerMixin {
 			boolean cull,
 			@Coerce List<?> parts,
 			CallbackInfo ci) {
-		if (shouldLower(state)) {
+		if (LOWERED.get()) {
 			matrices.method_22909();
 		}
 	}
