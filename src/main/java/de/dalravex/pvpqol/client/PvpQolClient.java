@@ -15,6 +15,9 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+import net.minecraft.class_3675;
 
 /**
  * Client entry point. The loaded config and both key bindings sit in static fields so other client
@@ -24,8 +27,8 @@ public final class PvpQolClient implements ClientModInitializer {
 	public static final String MOD_ID = "pvpqol";
 
 	private static ModConfig config;
-	private static net.minecraft.class_304 toggleModKey;
-	private static net.minecraft.class_304 openSettingsKey;
+	private static class_304 toggleModKey;
+	private static class_304 openSettingsKey;
 	private static Object keyBindingCategory;
 	private static Class<?> keyBindingCategoryClass;
 
@@ -50,11 +53,11 @@ public final class PvpQolClient implements ClientModInitializer {
 		return config != null && config.modEnabled;
 	}
 
-	public static net.minecraft.class_304 toggleModKey() {
+	public static class_304 toggleModKey() {
 		return toggleModKey;
 	}
 
-	public static net.minecraft.class_304 openSettingsKey() {
+	public static class_304 openSettingsKey() {
 		return openSettingsKey;
 	}
 
@@ -63,7 +66,7 @@ public final class PvpQolClient implements ClientModInitializer {
 	 * if present, otherwise through field_1705. If neither is present, the toggle still happens
 	 * but nothing is shown.
 	 */
-	public static void toggleMod(net.minecraft.class_310 client) {
+	public static void toggleMod(class_310 client) {
 		if (config == null) return;
 		config.modEnabled = !config.modEnabled;
 		config.save();
@@ -86,12 +89,12 @@ public final class PvpQolClient implements ClientModInitializer {
 		);
 	}
 
-	private net.minecraft.class_304 createKeyBinding(String translationKey) {
+	private class_304 createKeyBinding(String translationKey) {
 		// Try the string-category constructor first, fall back to the category-object API.
 		try {
-			return net.minecraft.class_304.class
-				.getConstructor(String.class, net.minecraft.class_3675.class_307.class, int.class, String.class)
-				.newInstance(translationKey, net.minecraft.class_3675.class_307.field_1668, -1, "category.pvpqol.keybinds");
+			return class_304.class
+				.getConstructor(String.class, class_3675.class_307.class, int.class, String.class)
+				.newInstance(translationKey, class_3675.class_307.field_1668, -1, "category.pvpqol.keybinds");
 		} catch (ReflectiveOperationException oldConstructorMissing) {
 			return createCategorizedKeyBinding(translationKey, oldConstructorMissing);
 		}
@@ -101,19 +104,19 @@ public final class PvpQolClient implements ClientModInitializer {
 	 * previousError is attached as suppressed, so the thrown exception carries the failures of
 	 * both construction attempts.
 	 */
-	private net.minecraft.class_304 createCategorizedKeyBinding(
+	private class_304 createCategorizedKeyBinding(
 		String translationKey,
 		ReflectiveOperationException previousError
 	) {
 		try {
 			initializeKeyBindingCategory();
-			Constructor<net.minecraft.class_304> constructor = findCategorizedConstructor(keyBindingCategoryClass);
+			Constructor<class_304> constructor = findCategorizedConstructor(keyBindingCategoryClass);
 			if (constructor == null) {
 				throw new ReflectiveOperationException("No supported KeyBinding category API was found");
 			}
 			return constructor.newInstance(
 				translationKey,
-				net.minecraft.class_3675.class_307.field_1668,
+				class_3675.class_307.field_1668,
 				-1,
 				keyBindingCategory
 			);
@@ -132,7 +135,7 @@ public final class PvpQolClient implements ClientModInitializer {
 
 		// Takes the first nested class that has both a static factory and a matching constructor.
 		// A class with only one of the two is skipped.
-		for (Class<?> categoryClass : net.minecraft.class_304.class.getDeclaredClasses()) {
+		for (Class<?> categoryClass : class_304.class.getDeclaredClasses()) {
 			Method factory = findCategoryFactory(categoryClass);
 			if (factory == null || findCategorizedConstructor(categoryClass) == null) {
 				continue;
@@ -162,11 +165,11 @@ public final class PvpQolClient implements ClientModInitializer {
 		return null;
 	}
 
-	private Constructor<net.minecraft.class_304> findCategorizedConstructor(Class<?> categoryClass) {
+	private Constructor<class_304> findCategorizedConstructor(Class<?> categoryClass) {
 		try {
-			return net.minecraft.class_304.class.getConstructor(
+			return class_304.class.getConstructor(
 				String.class,
-				net.minecraft.class_3675.class_307.class,
+				class_3675.class_307.class,
 				int.class,
 				categoryClass
 			);
