@@ -86,9 +86,6 @@ public final class SettingsScreen extends class_437 {
 			// Only toggle rows get a button and advance by ROW_HEIGHT. Header rows advance by
 			// HEADER_GAP and are drawn as text in method_25394.
 			if (row.toggle != null) {
-				int buttonX = row.rowX;
-				int buttonY = rowY + 1;
-				int buttonWidth = row.rowWidth;
 				row.button = this.method_37063(class_4185.method_46430(toggleButtonText(row), button -> {
 					// The current value is read from the config rather than cached, and every
 					// click saves it immediately.
@@ -97,7 +94,7 @@ public final class SettingsScreen extends class_437 {
 					PvpQolClient.config().save();
 					// The label is rebuilt because its text embeds the on/off state.
 					button.method_25355(toggleButtonText(row));
-				}).method_46434(buttonX, buttonY, buttonWidth, BUTTON_HEIGHT_WITH_LABEL).method_46431());
+				}).method_46434(row.rowX, rowY + 1, row.rowWidth, BUTTON_HEIGHT_WITH_LABEL).method_46431());
 				rowY += ROW_HEIGHT + ROW_SPACING;
 			} else {
 				rowY += HEADER_GAP;
