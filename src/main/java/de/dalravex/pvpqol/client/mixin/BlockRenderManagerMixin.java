@@ -36,8 +36,9 @@ public abstract class BlockRenderManagerMixin {
 			boolean cull,
 			@Coerce List<?> parts,
 			CallbackInfo ci) {
-		LOWERED.set(shouldLower(state));
-		if (LOWERED.get()) {
+		boolean lowered = shouldLower(state);
+		LOWERED.set(lowered);
+		if (lowered) {
 			matrices.method_22903();
 			// Squashes the vertical axis to 45% while keeping width and depth.
 			matrices.method_22905(1.0F, 0.45F, 1.0F);
